@@ -1,0 +1,7 @@
+package com.garrario;
+
+/**
+ * Empty placeholder class.
+ */
+public class ertbwertwer {
+}
