@@ -99,6 +99,7 @@ public class BuildExecutor {
 
         int placed = 0;
         int needed = 0;
+        boolean outOfBlocks = false;
         for (BlockPos pos : BlockPos.betweenClosed(min, max)) {
             BlockPos immutable = pos.immutable();
             if (!shouldPlaceBlock(pos, sel, mode, style))
@@ -112,10 +113,14 @@ public class BuildExecutor {
                     placed++;
                 }
             } else {
-                player.sendSystemMessage(Component.literal(
-                        "§eNot enough blocks! Placed: §f" + placed + "§e/§f" + needed));
-                return;
+                outOfBlocks = true;
             }
+        }
+
+        if (outOfBlocks) {
+            player.sendSystemMessage(Component.literal(
+                    "§eNot enough blocks! Placed: §f" + placed + "§e/§f" + needed));
+            return;
         }
 
         player.sendSystemMessage(Component.literal(
