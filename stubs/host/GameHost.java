@@ -26,8 +26,8 @@ public class GameHost {
         NeoForge.EVENT_BUS.register(GarraRioModClient.class);
 
         Block stone = new Block(false, false);
-        BlockPos first = new BlockPos(Integer.parseInt(args[3]), Integer.parseInt(args[4]), Integer.parseInt(args[5]));
-        BlockPos second = new BlockPos(Integer.parseInt(args[6]), Integer.parseInt(args[7]), Integer.parseInt(args[8]));
+        BlockPos first = position(args, 3);
+        BlockPos second = position(args, 6);
         ServerLevel level = new ServerLevel();
         if (args[0].equals("stone")) {
             level.setBlock(first, stone.defaultBlockState(), 3);
@@ -59,6 +59,10 @@ public class GameHost {
                 System.out.println(row);
             }
         }
+    }
+
+    private static BlockPos position(String[] args, int i) {
+        return new BlockPos(Integer.parseInt(args[i]), Integer.parseInt(args[i + 1]), Integer.parseInt(args[i + 2]));
     }
 
     private static void printReach(String label, ServerPlayer player) {

@@ -57,10 +57,9 @@ public class Selection {
     }
 
     public boolean isCylinderWall(BlockPos pos) {
-        int x = pos.getX();
-        int z = pos.getZ();
-        return inCylinder(x, z) && !(inCylinder(x + 1, z) && inCylinder(x - 1, z)
-                && inCylinder(x, z + 1) && inCylinder(x, z - 1));
+        int x = pos.getX(), z = pos.getZ();
+        return inCylinder(x, z)
+                && !(inCylinder(x + 1, z) && inCylinder(x - 1, z) && inCylinder(x, z + 1) && inCylinder(x, z - 1));
     }
 
     public boolean isCylinderShell(BlockPos pos) {
@@ -73,9 +72,7 @@ public class Selection {
     }
 
     public boolean isSphereShell(BlockPos pos) {
-        int x = pos.getX();
-        int y = pos.getY();
-        int z = pos.getZ();
+        int x = pos.getX(), y = pos.getY(), z = pos.getZ();
         return inSphere(x, y, z) && !(inSphere(x + 1, y, z) && inSphere(x - 1, y, z)
                 && inSphere(x, y + 1, z) && inSphere(x, y - 1, z)
                 && inSphere(x, y, z + 1) && inSphere(x, y, z - 1));

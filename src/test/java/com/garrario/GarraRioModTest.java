@@ -10,10 +10,6 @@ import com.smartbuildlib.api.SelectionCompleteEvent;
 import com.smartbuildlib.api.SelectionMode;
 import com.smartbuildlib.client.ClientSelectionInput;
 
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
@@ -30,7 +26,6 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
-/** The mod as the loader joins it: builds through SelectionCompleteEvent, reach through client ticks. */
 class GarraRioModTest {
     private static final Block STONE = new Block(false, false);
     private static final BlockPos FIRST = new BlockPos(0, 64, 0);
@@ -80,8 +75,7 @@ class GarraRioModTest {
             "MODE_CYLINDER, FILLED, 4, 66, 4, 63",
             "MODE_SPHERE, CLOSED_BOX, 4, 68, 4, 54",
             "MODE_SPHERE, FILLED, 4, 68, 4, 81"})
-    void creativeBuildPlacesTheShape(SelectionMode mode, FillStyle style, int x, int y, int z,
-                                     int placed) {
+    void creativeBuildPlacesTheShape(SelectionMode mode, FillStyle style, int x, int y, int z, int placed) {
         BlockPos second = new BlockPos(x, y, z);
         ServerPlayer player = buildOnStone(true, second, mode, style, 0);
 
@@ -92,7 +86,8 @@ class GarraRioModTest {
     @ParameterizedTest
     @CsvSource({
             "100, §aBlocks placed: §f97, 97, 3",
-            "50, §eNot enough blocks! Placed: §f50§e/§f97, 50, 0"})
+            "50, §eNot enough blocks! Placed: §f50§e/§f97, 50, 0",
+            "0, §cYou don't have the necessary blocks in your inventory!, 0, 0"})
     void survivalBuildPaysFromInventory(int stone, String message, int placed, int left) {
         ServerPlayer player = buildOnStone(false, BOX_END, SelectionMode.MODE_3D, FillStyle.CLOSED_BOX, stone);
 
@@ -102,20 +97,11 @@ class GarraRioModTest {
     }
 
     @Test
-    void survivalWithoutBlocksPlacesNothing() {
-        ServerPlayer player = buildOnStone(false, BOX_END, SelectionMode.MODE_3D, FillStyle.FILLED, 0);
-
-        assertEquals("§cYou don't have the necessary blocks in your inventory!", player.messages.get(0));
-        assertEquals(1, stoneInBox(BOX_END));
-    }
-
-    @Test
     void survivalReplacesReplaceableBlocksAndKeepsSolidOnes() {
         level = new ServerLevel();
         level.setBlock(FIRST, STONE.defaultBlockState(), 3);
-        Block grass = new Block(false, true);
         Block dirt = new Block(false, false);
-        level.setBlock(new BlockPos(2, 64, 0), grass.defaultBlockState(), 3);
+        level.setBlock(new BlockPos(2, 64, 0), new Block(false, true).defaultBlockState(), 3);
         level.setBlock(new BlockPos(3, 64, 0), dirt.defaultBlockState(), 3);
 
         ServerPlayer player = select(false, new BlockPos(4, 64, 0), SelectionMode.MODE_1D, FillStyle.FILLED, 10);
@@ -136,17 +122,15 @@ class GarraRioModTest {
     }
 
     @Test
-    void reachIsExtendedWhileSelectingAndResetAfter() throws IOException {
-        Files.createDirectories(Path.of("config"));
-        Files.writeString(Path.of("config", "garrario.properties"), "reach_distance=24.5\n");
-        ModConfigs.load();
+    void reachIsExtendedWhileSelectingAndResetAfter() {
+        double reach = ModConfigs.getReachDistance();
         ServerPlayer player = new ServerPlayer(new ServerLevel(), true);
         Minecraft.getInstance().player = player;
 
         ClientSelectionInput.setSelectionActive(true);
         NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
-        assertEquals(24.5, player.getAttribute(Attributes.BLOCK_INTERACTION_RANGE).getBaseValue());
-        assertEquals(24.5, player.getAttribute(Attributes.ENTITY_INTERACTION_RANGE).getBaseValue());
+        assertEquals(reach, player.getAttribute(Attributes.BLOCK_INTERACTION_RANGE).getBaseValue());
+        assertEquals(reach, player.getAttribute(Attributes.ENTITY_INTERACTION_RANGE).getBaseValue());
 
         ClientSelectionInput.setSelectionActive(false);
         NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());

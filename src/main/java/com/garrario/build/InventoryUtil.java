@@ -11,16 +11,11 @@ import net.minecraft.world.level.block.state.BlockState;
  */
 public class InventoryUtil {
 
-    /** Whether the player carries at least one item of the block. */
     public static boolean hasBlock(ServerPlayer player, BlockState state) {
         return findStack(player, state) != null;
     }
 
-    /**
-     * Takes one item of the block from the player's inventory.
-     *
-     * @return false if the player has none left
-     */
+    /** Takes one item of the block; false if the player has none left. */
     public static boolean consumeBlock(ServerPlayer player, BlockState state) {
         ItemStack stack = findStack(player, state);
         if (stack == null) {

@@ -10,8 +10,8 @@ import java.nio.file.Path;
 import java.util.Properties;
 
 /**
- * Mod settings, read from config/garrario.properties in the game directory.
- *
+ * Mod settings from config/garrario.properties in the game directory
+ * (written with the defaults when missing).
  * reach_distance: reach (in blocks) while a selection is active.
  */
 public class ModConfigs {
@@ -21,7 +21,6 @@ public class ModConfigs {
 
     private static double reachDistance = DEFAULT_REACH_DISTANCE;
 
-    /** Reads the config file; writes it with the defaults when it is missing. */
     public static void load() {
         reachDistance = DEFAULT_REACH_DISTANCE;
         Properties props = new Properties();
@@ -30,7 +29,7 @@ public class ModConfigs {
                 props.setProperty(REACH_DISTANCE_KEY, String.valueOf(DEFAULT_REACH_DISTANCE));
                 Files.createDirectories(CONFIG_FILE.getParent());
                 try (Writer out = Files.newBufferedWriter(CONFIG_FILE)) {
-                    props.store(out, "GarraRio Smart Build: reach_distance = reach in blocks while a selection is active");
+                    props.store(out, "GarraRio Smart Build");
                 }
                 return;
             }
@@ -40,8 +39,7 @@ public class ModConfigs {
             reachDistance = Double.parseDouble(
                     props.getProperty(REACH_DISTANCE_KEY, String.valueOf(DEFAULT_REACH_DISTANCE)));
         } catch (IOException | NumberFormatException e) {
-            GarraRioMod.LOGGER.warn("Could not read {}, using reach_distance {}: {}",
-                    CONFIG_FILE, DEFAULT_REACH_DISTANCE, e.toString());
+            GarraRioMod.LOGGER.warn("Could not read {}, using the default: {}", CONFIG_FILE, e.toString());
         }
     }
 
