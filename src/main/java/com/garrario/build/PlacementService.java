@@ -2,6 +2,7 @@ package com.garrario.build;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
@@ -36,7 +37,7 @@ public class PlacementService {
         if (!canPlace(pos, state)) {
             return false;
         }
-        return world.setBlock(pos, state, 3); // UPDATE_CLIENTS + UPDATE_NEIGHBORS
+        return world.setBlock(pos, state, Block.UPDATE_ALL); // UPDATE_CLIENTS + UPDATE_NEIGHBORS
     }
 
     /** Quick check that a position is AIR (for easy filtering). */
